@@ -80,13 +80,14 @@ public class EntityLoader {
             InputStream in = cl.getResource(_entity).openStream();
             // Decodes with the platform default charset, which getBytes in the stream and write
             // methods also uses.
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
-            String line = null;
-            buffer = new StringBuffer();
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
+                String line = null;
+                buffer = new StringBuffer();
 
-            while ((line = br.readLine()) != null) {
-                // Line endings are normalised to "\n", and the cached text always ends with one.
-                buffer.append(line).append("\n");
+                while ((line = br.readLine()) != null) {
+                    // Line endings are normalised to "\n", and the cached text always ends with one.
+                    buffer.append(line).append("\n");
+                }
             }
 
             _cachedEntity.put(_entity, buffer);
